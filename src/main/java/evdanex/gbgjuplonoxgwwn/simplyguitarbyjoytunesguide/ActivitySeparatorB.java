@@ -1,0 +1,4 @@
+package evdanex.gbgjuplonoxgwwn.simplyguitarbyjoytunesguide;
+
+public class ActivitySeparatorB extends ActivitySeparatorA {
+}

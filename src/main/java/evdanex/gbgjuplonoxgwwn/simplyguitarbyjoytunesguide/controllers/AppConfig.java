@@ -1,0 +1,24 @@
+package evdanex.gbgjuplonoxgwwn.simplyguitarbyjoytunesguide.controllers;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class AppConfig {
+
+    public static String storeData = "http://localhost:8000/store.json";
+    public static String nativePlacementId = "YOUR_PLACEMENT_ID";
+
+    public static void _overrideFonts(final Context context, final View v) {
+        if (v instanceof ViewGroup) {
+            ViewGroup vg = (ViewGroup) v;
+            for (int i = 0; i < vg.getChildCount(); i++) {
+                _overrideFonts(context, vg.getChildAt(i));
+            }
+        } else if (v instanceof TextView) {
+            ((TextView) v).setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf"));
+        }
+    }
+}
