@@ -31,6 +31,7 @@ public class ActivitySplash extends AppCompatActivity {
      * s.
      */
     private int progressStatus = 100;
+    private Thread countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class ActivitySplash extends AppCompatActivity {
         mWaveLoadingView.startAnimation();
 
         // init splash screen action
-        new Thread(new Runnable() {
+        countdown = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Update the progress status
@@ -66,7 +67,7 @@ public class ActivitySplash extends AppCompatActivity {
                         try {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
 
 
@@ -90,11 +91,28 @@ public class ActivitySplash extends AppCompatActivity {
                         //Just to display the progress slowly
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start(); // Start the operation
+        });
+        countdown.start(); // Start the operation
+    }
+
+    /**
+     * The countdown stops while the splash is hidden or rotated, so the menu opens once and only in
+     * front; coming back resumes it.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        countdown.interrupt();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        _init_actions();
     }
 
     /**

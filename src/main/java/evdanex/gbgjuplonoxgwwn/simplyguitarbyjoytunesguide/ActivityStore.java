@@ -53,6 +53,7 @@ public class ActivityStore extends AppCompatActivity {
     private int i = 0;
     private int start_p = 0;
     private int limit_p = 30;
+    private static RequestQueue queueTree;
 
 
     @Override
@@ -147,8 +148,8 @@ public class ActivityStore extends AppCompatActivity {
         );
 
 
-        // Each call builds a new request queue.
-        RequestQueue queueTree = Volley.newRequestQueue(getApplicationContext());
+        // One request queue serves every opening of the store.
+        if (queueTree == null) queueTree = Volley.newRequestQueue(getApplicationContext());
         queueTree.add(postRequest_store_innit);
 
     }

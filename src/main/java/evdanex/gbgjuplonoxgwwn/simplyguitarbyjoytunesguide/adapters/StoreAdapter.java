@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.android.volley.toolbox.Volley;
@@ -26,12 +27,14 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.Holder> {
     private final Context context;
     private final List<StoreData> rows;
     private final ImageLoader imageLoader;
+    private static RequestQueue queue;
 
     public StoreAdapter(Context context, List<StoreData> rows) {
         this.context = context;
         this.rows = rows;
         final LruCache<String, Bitmap> cache = new LruCache<>(20);
-        imageLoader = new ImageLoader(Volley.newRequestQueue(context.getApplicationContext()), new ImageLoader.ImageCache() {
+        if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
+        imageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
             @Override
             public Bitmap getBitmap(String url) {
                 return cache.get(url);
