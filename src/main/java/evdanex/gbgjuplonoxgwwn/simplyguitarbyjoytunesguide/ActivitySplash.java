@@ -47,7 +47,7 @@ public class ActivitySplash extends AppCompatActivity {
 
     private void _init_actions() {
 
-        mWaveLoadingView = (WaveLoadingView) findViewById(R.id.waveLoadingView);
+        mWaveLoadingView = findViewById(R.id.waveLoadingView);
         mWaveLoadingView.setShapeType(WaveLoadingView.ShapeType.SQUARE);
         mWaveLoadingView.setAmplitudeRatio(25);
         mWaveLoadingView.setWaveColor(getResources().getColor(R.color.mainColor));

@@ -79,7 +79,7 @@ public class ActivityStore extends AppCompatActivity {
 
         //recyclerView
         // recycler list innit
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // A span count of 1 makes the grid a single-column list.
         GridLayoutManager lLayout = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(lLayout);
