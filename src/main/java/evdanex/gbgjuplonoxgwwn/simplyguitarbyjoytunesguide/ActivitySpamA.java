@@ -1,6 +1,5 @@
 package evdanex.gbgjuplonoxgwwn.simplyguitarbyjoytunesguide;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,17 +50,15 @@ public class ActivitySpamA extends AppCompatActivity {
         final LinearLayout buttonLayoutHook = findViewById(R.id.btns);
 
         final NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
-        final Activity activity = this;
-        final ActivitySpamA parent = this;
 
 
-        // The activity is passed twice, once as its own type and once as a plain Activity. The
+        // The activity is passed twice, as the context and as the activity. The
         // loader view and the button row go along with the ad containers.
-        AdsManager.showNatives(parent,
+        AdsManager.showNatives(this,
                 adPlaceHolder,
                 relativeLayoutHook,
                 nativeAdLayout,
-                activity,
+                this,
                 findViewById(R.id.loader),
                 buttonLayoutHook);
     }

@@ -1,6 +1,5 @@
 package evdanex.gbgjuplonoxgwwn.simplyguitarbyjoytunesguide;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,17 +48,15 @@ public class ActivitySpamB extends AppCompatActivity {
         final LinearLayout buttonLayoutHook = findViewById(R.id.btns);
 
         final NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
-        final Activity activity = this;
-        final ActivitySpamB parent = this;
 
 
         // Hands the ad containers, the loader and the button row to the ads manager. The activity
-        // goes in both as ActivitySpamB and as Activity.
-        AdsManager.showNatives(parent,
+        // goes in both as the context and as the activity.
+        AdsManager.showNatives(this,
                 adPlaceHolder,
                 relativeLayoutHook,
                 nativeAdLayout,
-                activity,
+                this,
                 findViewById(R.id.loader),
                 buttonLayoutHook);
     }

@@ -1,6 +1,5 @@
 package evdanex.gbgjuplonoxgwwn.simplyguitarbyjoytunesguide;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -47,17 +46,15 @@ public class ActivitySpamC extends AppCompatActivity {
         final LinearLayout buttonLayoutHook = findViewById(R.id.btns);
 
         final NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
-        final Activity activity = this;
-        final ActivitySpamC parent = this;
 
 
         // The ads manager receives the ad slots, the loader and the button row. The activity is
-        // passed twice, under two types.
-        AdsManager.showNatives(parent,
+        // passed twice, as the context and as the activity.
+        AdsManager.showNatives(this,
                 adPlaceHolder,
                 relativeLayoutHook,
                 nativeAdLayout,
-                activity,
+                this,
                 findViewById(R.id.loader),
                 buttonLayoutHook);
     }
