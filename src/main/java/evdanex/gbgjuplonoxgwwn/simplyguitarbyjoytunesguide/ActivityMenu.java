@@ -25,15 +25,15 @@ public class ActivityMenu extends AppCompatActivity {
             final Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             ani.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     startActivity(new Intent(getApplicationContext(), screen));
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }

@@ -18,15 +18,15 @@ public class ActivitySeparatorA extends AppCompatActivity {
             final Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             an.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     finish();
                 }
             });

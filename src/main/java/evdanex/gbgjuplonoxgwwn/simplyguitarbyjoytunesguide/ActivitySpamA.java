@@ -72,15 +72,15 @@ public class ActivitySpamA extends AppCompatActivity {
             final Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             an.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     finish();
                 }
             });
@@ -95,15 +95,15 @@ public class ActivitySpamA extends AppCompatActivity {
             final Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             ani.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     // Navigation waits for the press animation to end. The overridden
                     // startActivity already applies the fade pair, and this call sets the same
                     // pair again.

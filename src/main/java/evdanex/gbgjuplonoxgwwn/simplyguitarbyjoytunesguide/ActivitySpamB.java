@@ -70,15 +70,15 @@ public class ActivitySpamB extends AppCompatActivity {
             final Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             an.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
 
                         finish();
 
@@ -100,15 +100,15 @@ public class ActivitySpamB extends AppCompatActivity {
             final Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             ani.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     // Opens the next page only after the zoom ends. The overridden startActivity
                     // already sets the fade pair, and this repeats it.
                     final Intent intent = new Intent(getApplicationContext(), ActivitySpamC.class);

@@ -68,15 +68,15 @@ public class ActivitySpamC extends AppCompatActivity {
             final Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             an.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
 
                         finish();
 
@@ -94,15 +94,15 @@ public class ActivitySpamC extends AppCompatActivity {
             final Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             ani.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     // Runs after the zoom ends. startActivity is overridden to apply the fade
                     // pair, and this call sets the same pair again.
                     final Intent intent = new Intent(getApplicationContext(), ActivitySeparatorB.class);

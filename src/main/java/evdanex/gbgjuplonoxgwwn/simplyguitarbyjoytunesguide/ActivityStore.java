@@ -164,15 +164,15 @@ public class ActivityStore extends AppCompatActivity {
             final Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             an.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
 
                         finish();
 
@@ -190,15 +190,15 @@ public class ActivityStore extends AppCompatActivity {
             final Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             ani.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation fadeIn) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation fadeIn) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation fadeIn) {
+                public void onAnimationEnd(Animation animation) {
                     final Intent intent = new Intent(getApplicationContext(), ActivitySeparatorA.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
