@@ -53,7 +53,7 @@ public class ActivityStore extends AppCompatActivity {
     private int i = 0;
     private int start_p = 0;
     private int limit_p = 30;
-    private static RequestQueue queueTree;
+    private static RequestQueue requestQueue;
 
 
     @Override
@@ -91,7 +91,7 @@ public class ActivityStore extends AppCompatActivity {
 
         // Update HTTP JSON
         // store data
-        JsonObjectRequest postRequest_store_innit = new JsonObjectRequest(
+        JsonObjectRequest storeRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 AppConfig.storeData,
                 null,
@@ -149,8 +149,8 @@ public class ActivityStore extends AppCompatActivity {
 
 
         // One request queue serves every opening of the store.
-        if (queueTree == null) queueTree = Volley.newRequestQueue(getApplicationContext());
-        queueTree.add(postRequest_store_innit);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(storeRequest);
 
     }
 
